@@ -28,9 +28,7 @@ final class SessionTracker
 
     static void activityStopped()
     {
-        if (startedScreens > 0) {
-            startedScreens--;
-        }
+        startedScreens--;
     }
 
     static void activityDestroyed() {}
