@@ -257,8 +257,9 @@ public class Website199661 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView's state goes into the bundle, and onCreate restores it only when no
-        // entry point is given.
+        // The WebView's state goes into the bundle beside the framework's, and onCreate restores it
+        // only when no entry point is given.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

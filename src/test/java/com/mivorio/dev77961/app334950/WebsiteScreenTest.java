@@ -2,11 +2,13 @@ package com.mivorio.dev77961.app334950;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -70,6 +72,10 @@ public class WebsiteScreenTest {
         final ActivityController<? extends Activity> controller = start(null);
         final ShadowWebView shadow = shadowOf(webView(controller.get()));
         shadow.pushEntryToHistory(page("page2.html"));
+        // The framework's own state, views and managed dialogs, is saved beside the WebView's.
+        final Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        assertNotNull(saved.getBundle("android:viewHierarchyState"));
         controller.recreate();
         assertEquals(page("page2.html"), webView(controller.get()).getUrl());
     }
