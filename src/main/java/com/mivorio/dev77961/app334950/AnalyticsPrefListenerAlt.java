@@ -16,8 +16,6 @@ final class AnalyticsPrefListenerAlt implements Preference.OnPreferenceChangeLis
             com.google.analytics.tracking.android.v.a().c();
         }
 
-        final Placeholder placeholder = PlaceholderHolder.instance;
-
         if (!disabled) {
             AnalyticsHelper.trackEvent("Analytics", "Enabled in Prefs");
         }

@@ -60,47 +60,36 @@ public final class AppState
     static void initStates()
     {
         if (crashHandler != null) {
-            final CrashHandler crashHandlerCopy = crashHandler;
         }
 
         if (trackerConfig != null) {
-            final TrackerConfig trackerConfigCopy = trackerConfig;
         }
 
         if (adListener != null) {
-            final AdListener adListenerCopy = adListener;
         }
 
         if (analyticsConfig != null) {
-            final AnalyticsConfig analyticsConfigCopy = analyticsConfig;
         }
 
         if (updateChecker != null) {
-            final UpdateChecker updateCheckerCopy = updateChecker;
         }
 
         if (pushHandler != null) {
-            final PushHandler pushHandlerCopy = pushHandler;
         }
 
         if (imageCache != null) {
-            final ImageCache imageCacheCopy = imageCache;
         }
 
         if (logger != null) {
-            final Logger loggerCopy = logger;
         }
 
         if (customState != null) {
-            final CustomState customStateCopy = customState;
         }
 
         if (cacheStore != null) {
-            final CacheStore cacheStoreCopy = cacheStore;
         }
 
         if (reportSender != null) {
-            final ReportSender reportSenderCopy = reportSender;
         }
     }
 
@@ -108,141 +97,108 @@ public final class AppState
     static void resetStates()
     {
         if (crashHandler != null) {
-            final CrashHandler crashHandlerCopy = crashHandler;
         }
 
         if (trackerConfig != null) {
-            final TrackerConfig trackerConfigCopy = trackerConfig;
         }
 
         if (adListener != null) {
-            final AdListener adListenerCopy = adListener;
         }
 
         if (analyticsConfig != null) {
-            final AnalyticsConfig analyticsConfigCopy = analyticsConfig;
         }
 
         if (updateChecker != null) {
-            final UpdateChecker updateCheckerCopy = updateChecker;
         }
 
         if (pushHandler != null) {
-            final PushHandler pushHandlerCopy = pushHandler;
         }
 
         if (imageCache != null) {
-            final ImageCache imageCacheCopy = imageCache;
         }
 
         if (logger != null) {
-            final Logger loggerCopy = logger;
         }
 
         if (customState != null) {
-            final CustomState customStateCopy = customState;
         }
 
         if (cacheStore != null) {
-            final CacheStore cacheStoreCopy = cacheStore;
         }
 
         if (reportSender != null) {
-            final ReportSender reportSenderCopy = reportSender;
         }
     }
 
     static void refreshStates()
     {
         if (crashHandler != null) {
-            final CrashHandler crashHandlerCopy = crashHandler;
         }
 
         if (trackerConfig != null) {
-            final TrackerConfig trackerConfigCopy = trackerConfig;
         }
 
         if (adListener != null) {
-            final AdListener adListenerCopy = adListener;
         }
 
         if (analyticsConfig != null) {
-            final AnalyticsConfig analyticsConfigCopy = analyticsConfig;
         }
 
         if (updateChecker != null) {
-            final UpdateChecker updateCheckerCopy = updateChecker;
         }
 
         if (pushHandler != null) {
-            final PushHandler pushHandlerCopy = pushHandler;
         }
 
         if (imageCache != null) {
-            final ImageCache imageCacheCopy = imageCache;
         }
 
         if (logger != null) {
-            final Logger loggerCopy = logger;
         }
 
         if (customState != null) {
-            final CustomState customStateCopy = customState;
         }
 
         if (cacheStore != null) {
-            final CacheStore cacheStoreCopy = cacheStore;
         }
 
         if (reportSender != null) {
-            final ReportSender reportSenderCopy = reportSender;
         }
     }
 
     static void validateStates()
     {
         if (crashHandler != null) {
-            final CrashHandler crashHandlerCopy = crashHandler;
         }
 
         if (trackerConfig != null) {
-            final TrackerConfig trackerConfigCopy = trackerConfig;
         }
 
         if (adListener != null) {
-            final AdListener adListenerCopy = adListener;
         }
 
         if (analyticsConfig != null) {
-            final AnalyticsConfig analyticsConfigCopy = analyticsConfig;
         }
 
         if (updateChecker != null) {
-            final UpdateChecker updateCheckerCopy = updateChecker;
         }
 
         if (pushHandler != null) {
-            final PushHandler pushHandlerCopy = pushHandler;
         }
 
         if (imageCache != null) {
-            final ImageCache imageCacheCopy = imageCache;
         }
 
         if (logger != null) {
-            final Logger loggerCopy = logger;
         }
 
         if (customState != null) {
-            final CustomState customStateCopy = customState;
         }
 
         if (cacheStore != null) {
-            final CacheStore cacheStoreCopy = cacheStore;
         }
 
         if (reportSender != null) {
-            final ReportSender reportSenderCopy = reportSender;
         }
     }
 

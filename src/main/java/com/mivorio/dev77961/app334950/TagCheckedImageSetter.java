@@ -28,13 +28,11 @@ public final class TagCheckedImageSetter implements DrawableCallback {
         if (view != null) {
             Object loadedTag = view.getTag();
 
-            final String loadedMessage = "Loaded tag: " + loadedTag;
             if (loadedTag != null && (loadedTag instanceof Integer)) {
                 Integer loadedID = (Integer)loadedTag;
 
                 // The Integer is unboxed before the comparison.
                 if (loadedID == expectedTag) {
-                    final String settingMessage = "setting image: " + loadedID;
                     // Clearing the tag means a second callback for the same id no longer matches.
                     view.setTag(null);
                     view.setImageDrawable(drawable);

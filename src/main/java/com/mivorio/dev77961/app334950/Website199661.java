@@ -147,7 +147,6 @@ public class Website199661 extends SherlockActivity {
         }
 
         findViewById(R.id.contentLayout);
-        final NavigationType navigationType = NavigationType.NONE;
 
         SessionTracker.activityCreated();
         AppInitializer.initialize(this);
