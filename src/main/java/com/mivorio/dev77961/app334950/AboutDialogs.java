@@ -32,12 +32,12 @@ final class AboutDialogs
 
         // Every view here is optional in the layout, and a missing id is skipped rather than
         // failing.
-        TextView versionText = (TextView)contentView.findViewById(R.id.app_version);
+        TextView versionText = contentView.findViewById(R.id.app_version);
         if (versionText != null) {
             versionText.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getAppVersionName(context))));
         }
 
-        TextView developerText = (TextView)contentView.findViewById(R.id.app_developer);
+        TextView developerText = contentView.findViewById(R.id.app_developer);
         if (developerText != null) {
             // Makes the link inside the HTML text respond to taps.
             developerText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -45,12 +45,12 @@ final class AboutDialogs
             developerText.setVisibility(View.VISIBLE);
         }
 
-        TextView buildText = (TextView)contentView.findViewById(R.id.build_version);
+        TextView buildText = contentView.findViewById(R.id.build_version);
         if (buildText != null) {
             buildText.setText(context.getString(R.string.about_dialog_build_version, "4.0.9/299"));
         }
 
-        TextView copyrightText = (TextView)contentView.findViewById(R.id.copyright);
+        TextView copyrightText = contentView.findViewById(R.id.copyright);
         if (copyrightText != null) {
             copyrightText.setText(context.getString(R.string.about_dialog_copyright, "2014"));
         }
