@@ -1,5 +1,7 @@
 package com.mivorio.dev77961.app334950;
 
+import android.os.Build;
+
 /**
  * Holds state shared by the whole app in static fields only.
  */
@@ -42,7 +44,7 @@ public final class AppState
     private static boolean syncPending = false;
 
     @SuppressWarnings("unused")
-    private final static int minApiLevel = Math.max(debugEnabled ? 1 : 0, 7);
+    private final static int minApiLevel = Math.max(debugEnabled ? 1 : 0, Build.VERSION_CODES.ECLAIR_MR1);
 
     private static CrashHandler crashHandler;
     private static TrackerConfig trackerConfig;

@@ -116,7 +116,7 @@ public class Website199661 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // Plugin state is set only on API levels above 7.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives zoom controls, zoom support, overview mode and wide viewport together.
