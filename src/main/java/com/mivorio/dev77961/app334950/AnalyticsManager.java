@@ -35,7 +35,7 @@ public final class AnalyticsManager
     	// Read before this.context is assigned, so the listener and exception handler are
     	// installed only on a call made while no context was held. Later calls do not stack
     	// another handler.
-    	boolean changed = this.context == null;
+    	boolean noContextHeld = this.context == null;
     	if(context != null && enabled) {
 	        this.context = context.getApplicationContext();
 	        analytics = com.google.analytics.tracking.android.ap.a(context);
@@ -43,7 +43,7 @@ public final class AnalyticsManager
 	        tracker.a(true);
 	        tracker.b("4.0.9");
     	}
-    	if (changed && tracker != null) {
+    	if (noContextHeld && tracker != null) {
 	        setOptOutListener(new AnalyticsOptOutHandler(this));
 	        com.google.analytics.tracking.android.v.a().a(300);
 	        // The current default handler is passed in before it is replaced.

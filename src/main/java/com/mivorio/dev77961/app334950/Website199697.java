@@ -131,9 +131,9 @@ public class Website199697 extends SherlockActivity {
 
         final Intent intent = getIntent();
         if (intent != null) {
-            final String extras = intent.getStringExtra("com.mivorio.dev77961.app334950.NAVIGATION_PAGE");
-            if (extras != null) {
-                entryPoint = extras;
+            final String navigationPage = intent.getStringExtra("com.mivorio.dev77961.app334950.NAVIGATION_PAGE");
+            if (navigationPage != null) {
+                entryPoint = navigationPage;
             }
         }
 
