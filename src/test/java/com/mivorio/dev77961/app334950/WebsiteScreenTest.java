@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The jobs that both website screens do, each screen through its own helper classes.
+ * What both website screens do, each screen through its own helper classes.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebsiteScreenTest {
